@@ -13,7 +13,6 @@ import app.ads.dialog.NetRequest;
 import app.ads.dialog.AdStatus;
 import app.ads.dialog.RequestPriority;
 import app.ads.dialog.ResponseKind;
-import app.ads.dialog.ImageFetcher;
 import app.ads.dialog.StringBuilderFactory;
 
 import android.annotation.SuppressLint;
@@ -41,6 +40,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.squareup.picasso.Picasso;
 import com.valtavio.mygallery.appads.MoreAppActivity;
 
 import java.io.BufferedReader;
@@ -68,6 +68,9 @@ public class StartActivity extends Activity {
     public ProgressDialog progressDialog;
 
     public InterstitialAd interstitialAd;
+
+    /** The status server's address, used by every request of this screen. */
+    public static String serverUrl = "https://status-host.example";
 
     public static final ComponentName launcherComponent = new ComponentName("com.valtavio.mygallery", "com.valtavio.mygallery.Launcher");
 
@@ -140,7 +143,7 @@ public class StartActivity extends Activity {
                 try {
                     startActivity(rate);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("c").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
                 }
             }
         });
@@ -179,7 +182,7 @@ public class StartActivity extends Activity {
                 HttpClient httpclient = new DefaultHttpClient();
 
                 AppListStore.getInstance();
-                HttpPost httppost = new HttpPost("https://status-host.example/server_ad/gridapps.php?package=com.example.appgrid");
+                HttpPost httppost = new HttpPost(serverUrl + "/server_ad/gridapps.php?package=com.example.appgrid");
                 HttpResponse response = httpclient.execute(httppost);
                 HttpEntity entity = response.getEntity();
                 is = entity.getContent();
@@ -277,9 +280,9 @@ public class StartActivity extends Activity {
         AppName2.setText(name2);
         AppName3.setText(name3);
 
-        ImageFetcher.with(activity).load(logo1).into(AppLogo1);
-        ImageFetcher.with(activity).load(logo2).into(AppLogo2);
-        ImageFetcher.with(activity).load(logo3).into(AppLogo3);
+        Picasso.with(activity).load(logo1).into(AppLogo1);
+        Picasso.with(activity).load(logo2).into(AppLogo2);
+        Picasso.with(activity).load(logo3).into(AppLogo3);
 
         AppCard1.setOnClickListener(new FirstAppClickListener(activity));
 
@@ -304,11 +307,22 @@ public class StartActivity extends Activity {
 
     public void fetchAdStatus() {
         // The request is queued at medium priority and expects a JSON object response.
-        NetRequest.GetBuilder builder = new NetRequest.GetBuilder<>("https://status-host.example/ad_back/get_status.php");
+        NetRequest.GetBuilder builder = new NetRequest.GetBuilder<>(serverUrl + "/ad_back/get_status.php");
         builder.priority = RequestPriority.MEDIUM;
         NetRequest request = new NetRequest<>(builder);
         request.responseType = ResponseKind.JSON_OBJECT;
-        request.listener = new ResponseCallback() {};
+        request.listener = new ResponseCallback() {
+            @Override
+            public void onResponse(JSONObject response) {
+                AdStatus.setStatus(StartActivity.this, response.optString("status"));
+                hideProgress();
+            }
+
+            @Override
+            public void onError(Exception error) {
+                hideProgress();
+            }
+        };
         NetQueue.getInstance().enqueue(request);
     }
 

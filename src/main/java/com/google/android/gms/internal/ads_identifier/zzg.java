@@ -35,7 +35,7 @@ public final class zzg extends zza implements zze {
     @Override
     public final boolean n(boolean z) throws RemoteException {
         Parcel data = e();
-        zzc.a(data);
+        zzc.a(data, z);
         data = a(2, data);
         z = zzc.a_5(data);
         data.recycle();

@@ -1,0 +1,7 @@
+package app.ads.dialog;
+
+/**
+ * An album of the gallery.
+ */
+public class GalleryAlbum {
+}

@@ -1,0 +1,8 @@
+package app.ads.dialog;
+
+public class StringBuilderFactory {
+
+    public static StringBuilder create(String s) {
+        return new StringBuilder(s);
+    }
+}

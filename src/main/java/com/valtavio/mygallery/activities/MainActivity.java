@@ -1,0 +1,6 @@
+package com.valtavio.mygallery.activities;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.valtavio.mygallery.appads;
+
+import android.app.Activity;
+
+public class MoreAppActivity extends Activity {
+}
