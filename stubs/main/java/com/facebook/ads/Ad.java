@@ -14,14 +14,13 @@ public abstract class Ad {
 
     final Context context;
     final String placementId;
+    AdListener listener;
     boolean loaded;
 
     Ad(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
     }
-
-    abstract AdListener listener();
 
     public void loadAd() {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -30,7 +29,6 @@ public abstract class Ad {
             @Override
             public void run() {
                 loaded = online;
-                AdListener listener = listener();
                 if (listener == null) {
                     return;
                 }

@@ -10,19 +10,12 @@ import android.os.Looper;
  */
 public class InterstitialAd extends Ad {
 
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    AdListener listener() {
-        return listener;
     }
 
     public boolean isAdLoaded() {
@@ -34,7 +27,7 @@ public class InterstitialAd extends Ad {
             return false;
         }
         loaded = false;
-        final InterstitialAdListener shown = listener;
+        final InterstitialAdListener shown = (InterstitialAdListener) listener;
         if (shown != null) {
             shown.onInterstitialDisplayed(this);
             new Handler(Looper.getMainLooper()).post(new Runnable() {

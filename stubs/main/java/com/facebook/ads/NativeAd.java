@@ -7,18 +7,11 @@ import android.content.Context;
  */
 public class NativeAd extends Ad {
 
-    private NativeAdListener listener;
-
     public NativeAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    AdListener listener() {
-        return listener;
     }
 }
