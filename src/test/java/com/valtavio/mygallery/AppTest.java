@@ -41,9 +41,10 @@ public abstract class AppTest {
         server = new StatusServer();
         StartActivity.serverUrl = server.url();
         server.put("/ad_back/get_status.php", "{\"status\":\"0\"}");
+        byte[] logo = Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png"));
         StringBuilder grid = new StringBuilder("[");
         for (int i = 1; i <= 3; i++) {
-            server.put("/logo" + i + ".png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
+            server.put("/logo" + i + ".png", logo);
             grid.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"App ").append(i)
                     .append("\",\"pakage\":\"com.example.app").append(i).append("\",\"logo\":\"")
                     .append(server.url()).append("/logo").append(i).append(".png\",\"cat\":2}");
