@@ -69,6 +69,9 @@ public class StartActivity extends Activity {
 
     public InterstitialAd interstitialAd;
 
+    /** The screen-event receiver, registered in onCreate while the ad status is active. */
+    public BroadcastReceiver screenReceiver;
+
     /** The status server's address, used by every request of this screen. */
     public static String serverUrl = "https://status-host.example";
 
@@ -120,8 +123,8 @@ public class StartActivity extends Activity {
             intefil.addAction(Intent.ACTION_SCREEN_ON);
             intefil.addAction(Intent.ACTION_SCREEN_OFF);
             intefil.addAction("android.intent.action.USER_PRESENT");
-            BroadcastReceiver mReceiver = new Notification();
-            this.registerReceiver(mReceiver, intefil);
+            screenReceiver = new Notification();
+            this.registerReceiver(screenReceiver, intefil);
         }
 
         // Native ad shown inside the exit dialog
@@ -203,7 +206,6 @@ public class StartActivity extends Activity {
                     // becomes "[1]\n".
                     sb.append(line + "\n");
                 }
-                is.close();
                 result = sb.toString();
 
 
@@ -211,6 +213,12 @@ public class StartActivity extends Activity {
 
                 e.printStackTrace();
 
+            } finally {
+                try {
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             return result;
@@ -226,7 +234,8 @@ public class StartActivity extends Activity {
 
                     ArrayList<AppItem> list = new ArrayList<>();
                     // The store list is replaced only after every item parses, and a JSONException
-                    // on any item keeps the previous list and skips filling the cards.
+                    // on any item keeps the previous list and skips filling the cards; so does a
+                    // list of fewer than the three apps that the cards need.
                     JSONArray json_array = new JSONArray(s);
                     for (int i = 0; i < json_array.length(); i++) {
                         JSONObject json_data = json_array.getJSONObject(i);
@@ -240,6 +249,7 @@ public class StartActivity extends Activity {
                         categoryItem.category = json_data.getInt("cat");
                         list.add(categoryItem);
                     }
+                    if (list.size() < 3) return;
                     AppListStore.getInstance().apps = list;
 
                     populateAppCards(StartActivity.this);
@@ -326,6 +336,12 @@ public class StartActivity extends Activity {
         NetQueue.getInstance().enqueue(request);
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (screenReceiver != null) unregisterReceiver(screenReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

@@ -67,13 +67,16 @@ public class HomeNetworkTest extends AppTest {
     }
 
     @Test
-    public void malformedGridLeavesItHiddenAndTheListAsItWas() throws Exception {
+    public void malformedOrShortGridLeavesItHiddenAndTheListAsItWas() throws Exception {
         ArrayList<AppItem> before = new ArrayList<>();
         AppListStore.getInstance().apps = before;
-        server.put("/server_ad/gridapps.php", "[{\"id\":1,\"name\":\"App 1\"}]");
-        StartActivity home = home();
-        finishAsyncTasks();
-        assertEquals(View.GONE, home.findViewById(R.id.app_layout).getVisibility());
-        assertSame(before, AppListStore.getInstance().apps);
+        for (String grid : new String[] {"[{\"id\":1,\"name\":\"App 1\"}]",
+                "[{\"id\":1,\"name\":\"App 1\",\"pakage\":\"com.example.app1\",\"logo\":\"\",\"cat\":2}]"}) {
+            server.put("/server_ad/gridapps.php", grid);
+            StartActivity home = home();
+            finishAsyncTasks();
+            assertEquals(View.GONE, home.findViewById(R.id.app_layout).getVisibility());
+            assertSame(before, AppListStore.getInstance().apps);
+        }
     }
 }
