@@ -1,7 +1,5 @@
 package com.welratra.stickerview;
 
-import app.ads.dialog.StickerIds;
-import app.ads.dialog.StickerLayout;
 import app.ads.dialog.NativeAdHolder;
 
 import android.app.Activity;
@@ -10,16 +8,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAdView;
+import com.valtavio.mygallery.R;
 
 public class StickerEffect extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(StickerLayout.activity_effect);
+        setContentView(R.layout.activity_effect);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(StickerIds.native_ad_container);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         // setPadding takes pixels, so this is 5 px on every side whatever the screen density.
         adContainer.setPadding(5, 5, 5, 5);
 
