@@ -13,7 +13,6 @@ import app.ads.dialog.NetRequest;
 import app.ads.dialog.AdStatus;
 import app.ads.dialog.RequestPriority;
 import app.ads.dialog.ResponseKind;
-import app.ads.dialog.StringBuilderFactory;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -142,11 +141,11 @@ public class StartActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("market://details?id=").append(getPackageName()).toString()));
+                Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 try {
                     startActivity(rate);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -358,13 +357,13 @@ public class StartActivity extends Activity {
             @Override
             public void onClick(View v) {
                 exitDialog.dismiss();
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("market://details?id=").append(getPackageName()).toString()));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 // NO_HISTORY keeps the store page out of the history once the user leaves it.
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringBuilderFactory.create("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 // The activity finishes after either store branch, so the app closes even when the
                 // store page opened.

@@ -1,8 +1,0 @@
-package app.ads.dialog;
-
-public class StringBuilderFactory {
-
-    public static StringBuilder create(String s) {
-        return new StringBuilder(s);
-    }
-}
