@@ -85,7 +85,7 @@ public class StartActivity extends Activity {
         exitDialog.setContentView(R.layout.exit_dialog);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adContainer = findViewById(R.id.native_ad_container);
         // This field is reassigned later to the exit-dialog ad, after which the first ad is
         // reachable only through its listener.
         nativeAd = new NativeAd(this, "NATIVE_AD_PLACEMENT_ID");
@@ -128,7 +128,7 @@ public class StartActivity extends Activity {
 
         // Native ad shown inside the exit dialog
 
-        LinearLayout dialogAdContainer = (LinearLayout) exitDialog.findViewById(R.id.native_ad_container);
+        LinearLayout dialogAdContainer = exitDialog.findViewById(R.id.native_ad_container);
         nativeAd = new NativeAd(this, "NATIVE_AD_PLACEMENT_ID");
         nativeAd.setAdListener(new ExitDialogNativeAdListener(this, dialogAdContainer));
         // Request an ad
@@ -277,13 +277,13 @@ public class StartActivity extends Activity {
         ImageView AppLogo2 = activity.findViewById(R.id.logo2);
         ImageView AppLogo3 = activity.findViewById(R.id.logo3);
 
-        String name1 = ((AppItem) AppListStore.getInstance().getApps().get(0)).name;
-        String name2 = ((AppItem) AppListStore.getInstance().getApps().get(1)).name;
-        String name3 = ((AppItem) AppListStore.getInstance().getApps().get(2)).name;
+        String name1 = AppListStore.getInstance().getApps().get(0).name;
+        String name2 = AppListStore.getInstance().getApps().get(1).name;
+        String name3 = AppListStore.getInstance().getApps().get(2).name;
 
-        String logo1 = ((AppItem) AppListStore.getInstance().getApps().get(0)).logo;
-        String logo2 = ((AppItem) AppListStore.getInstance().getApps().get(1)).logo;
-        String logo3 = ((AppItem) AppListStore.getInstance().getApps().get(2)).logo;
+        String logo1 = AppListStore.getInstance().getApps().get(0).logo;
+        String logo2 = AppListStore.getInstance().getApps().get(1).logo;
+        String logo3 = AppListStore.getInstance().getApps().get(2).logo;
 
         AppName1.setText(name1);
         AppName2.setText(name2);

@@ -18,7 +18,7 @@ public class StickerEffect extends Activity {
         setContentView(R.layout.activity_effect);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adContainer = findViewById(R.id.native_ad_container);
         // setPadding takes pixels, so this is 5 px on every side whatever the screen density.
         adContainer.setPadding(5, 5, 5, 5);
 
