@@ -39,27 +39,24 @@ public class AgreementActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agreement);
-        PushClient.Builder notificationOpenedHandler1 = PushClient.newBuilder(this);
-        PushClient.DisplayType iAMDisplayHandler = PushClient.DisplayType.Notification;
-        notificationOpenedHandler1.carryDisplayType = false;
-        notificationOpenedHandler1.displayType = iAMDisplayHandler;
+        PushClient.Builder builder = PushClient.newBuilder(this);
+        builder.carryDisplayType = false;
+        builder.displayType = PushClient.DisplayType.Notification;
         // The display type is marked as set but not carried over, so a later builder keeps its own
         // display type.
-        notificationOpenedHandler1.displayTypeSet = true;
+        builder.displayTypeSet = true;
 
         // The previous builder's display type wins when it asked to be carried over
         if (PushClient.currentBuilder.carryDisplayType)
-            notificationOpenedHandler1.displayType = PushClient.currentBuilder.displayType;
-        PushClient.Builder oneSignal = notificationOpenedHandler1;
+            builder.displayType = PushClient.currentBuilder.displayType;
 
         // The new builder must replace the current one before the init step reads from it.
-        PushClient.currentBuilder = oneSignal;
+        PushClient.currentBuilder = builder;
 
-        PushClient.Builder notificationAction = PushClient.currentBuilder;
-        Context context = notificationAction.context;
+        Context context = PushClient.currentBuilder.context;
         // The context is taken out of the builder and cleared there, so the builder no longer
         // holds it.
-        notificationAction.context = null;
+        PushClient.currentBuilder.context = null;
 
         // Missing meta-data leaves bundle null, and that failure or any init failure is only
         // logged, so the agreement flow still runs.
@@ -71,8 +68,6 @@ public class AgreementActivity extends Activity {
             if (googleProjectNumber != null && googleProjectNumber.length() > 4)
                 googleProjectNumber = googleProjectNumber.substring(4);
             String appId = bundle.getString("onesignal_app_id");
-            PushClient.UnsubscribeOption unsubscribeWhenNotificationsAreDisabled = PushClient.currentBuilder.unsubscribeOption;
-            PushClient.AlertFlow emailFlow = PushClient.currentBuilder.alertFlow;
             PushClient.init(context, googleProjectNumber, appId);
         } catch (Throwable t) {
             t.printStackTrace();

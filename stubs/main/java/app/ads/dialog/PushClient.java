@@ -10,10 +10,6 @@ public class PushClient {
 
     public enum DisplayType { Notification }
 
-    public enum UnsubscribeOption { }
-
-    public enum AlertFlow { }
-
     public static Builder currentBuilder = new Builder(null);
 
     public static Context context;
@@ -35,8 +31,6 @@ public class PushClient {
         public boolean carryDisplayType;
         public boolean displayTypeSet;
         public DisplayType displayType;
-        public UnsubscribeOption unsubscribeOption;
-        public AlertFlow alertFlow;
 
         Builder(Context context) {
             this.context = context;
