@@ -36,14 +36,14 @@ public class Notification extends BroadcastReceiver {
         NotificationText.normalize("New Theme");
         NotificationText.normalize("Try this Latest Theme For Photo editor");
 
-        Intent m = new Intent(context, StartActivity.class);
+        Intent startIntent = new Intent(context, StartActivity.class);
 
         // Every broadcast starts NotificationService, and that service stops itself after a single
         // pass.
         context.startService(new Intent(context, NotificationService.class));
         // Request code 0 with FLAG_UPDATE_CURRENT makes repeated broadcasts reuse one
         // PendingIntent instead of creating new ones.
-        PendingIntent ServiceIntent = PendingIntent.getActivity(context, 0, m, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }

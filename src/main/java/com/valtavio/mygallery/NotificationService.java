@@ -31,7 +31,7 @@ public class NotificationService extends Service {
     }
 
     @Override
-    public void onStart(Intent cr, int startId) {
+    public void onStart(Intent intent, int startId) {
 
 
         Context context = this.getApplicationContext();
@@ -39,9 +39,9 @@ public class NotificationService extends Service {
 
         Log.e("Noti", "object clicked");
 
-        NativeAdHolder img;
+        NativeAdHolder adHolder;
 
-        img = new NativeAdHolder(context);
+        adHolder = new NativeAdHolder(context);
         notifyIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://www.android.com"));
         // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent with request code 0 before
         // creating this one.

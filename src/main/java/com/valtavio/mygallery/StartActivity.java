@@ -103,14 +103,14 @@ public class StartActivity extends Activity {
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Activity.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        boolean isWifiConn = false;
+        boolean isConnected = false;
         // The flag is set for any connected active network, whatever its type.
         if (networkInfo != null && networkInfo.isConnected()){
-            isWifiConn = true;
+            isConnected = true;
         }
         // The progress dialog and the status fetch happen only when the device is online and the
         // status is not already active.
-        if(isWifiConn && !AdStatus.isActive(StartActivity.this)){
+        if(isConnected && !AdStatus.isActive(StartActivity.this)){
             showProgress();
             fetchAdStatus();
         }
@@ -118,12 +118,12 @@ public class StartActivity extends Activity {
         // The status is read again here, and the receiver is registered only if the status is
         // active at this moment.
         if (AdStatus.isActive(this)) {
-            IntentFilter intefil = new IntentFilter();
-            intefil.addAction(Intent.ACTION_SCREEN_ON);
-            intefil.addAction(Intent.ACTION_SCREEN_OFF);
-            intefil.addAction("android.intent.action.USER_PRESENT");
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            filter.addAction("android.intent.action.USER_PRESENT");
             screenReceiver = new Notification();
-            this.registerReceiver(screenReceiver, intefil);
+            this.registerReceiver(screenReceiver, filter);
         }
 
         // Native ad shown inside the exit dialog
@@ -238,15 +238,15 @@ public class StartActivity extends Activity {
                     JSONArray json_array = new JSONArray(s);
                     for (int i = 0; i < json_array.length(); i++) {
                         JSONObject json_data = json_array.getJSONObject(i);
-                        AppItem categoryItem = new AppItem();
-                        categoryItem.id = json_data.getInt("id");
-                        categoryItem.name = json_data.getString("name");
+                        AppItem appItem = new AppItem();
+                        appItem.id = json_data.getInt("id");
+                        appItem.name = json_data.getString("name");
                         // JSON key lookup is exact, so this must match the server's field spelling
                         // "pakage".
-                        categoryItem.packageName = json_data.getString("pakage");
-                        categoryItem.logo = json_data.getString("logo");
-                        categoryItem.category = json_data.getInt("cat");
-                        list.add(categoryItem);
+                        appItem.packageName = json_data.getString("pakage");
+                        appItem.logo = json_data.getString("logo");
+                        appItem.category = json_data.getInt("cat");
+                        list.add(appItem);
                     }
                     if (list.size() < 3) return;
                     AppListStore.getInstance().apps = list;
