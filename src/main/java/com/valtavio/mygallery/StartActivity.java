@@ -121,7 +121,7 @@ public class StartActivity extends Activity {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
-            filter.addAction("android.intent.action.USER_PRESENT");
+            filter.addAction(Intent.ACTION_USER_PRESENT);
             screenReceiver = new Notification();
             this.registerReceiver(screenReceiver, filter);
         }
