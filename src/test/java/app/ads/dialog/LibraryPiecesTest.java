@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 15 to 20: the library pieces, each through its class as written.
+ * The library pieces, each through its class as written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {

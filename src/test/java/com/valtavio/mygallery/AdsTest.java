@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * Jobs 5, 7 to 9 and 11 to 14: ads, the home screen's buttons and exit dialog, screen events,
- * NotificationService and the sticker ad screen, on the ad network stand-in.
+ * Ads, the home screen's buttons and exit dialog, screen events, NotificationService and the
+ * sticker ad screen, on the ad network stand-in.
  */
 public class AdsTest extends AppTest {
 

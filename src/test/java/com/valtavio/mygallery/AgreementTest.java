@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 4: push registration, the agreement and the splash screen.
+ * Push registration, the agreement and the splash screen.
  */
 public class AgreementTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * Jobs 6 and 10: the ad status and the promo grid, fetched from the stub status server.
+ * The ad status and the promo grid, fetched from the stub status server.
  */
 public class HomeNetworkTest extends AppTest {
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 /**
- * Job 1, and the app's start: from the launcher entry through the agreement to the home screen.
+ * The app's start: from the launcher entry through the agreement to the home screen.
  */
 public class LaunchTest extends AppTest {
 
